@@ -1,0 +1,16 @@
+package com.vg.scfc.financing.cis.ent;
+
+import javax.persistence.*;
+import lombok.Data;
+
+@Data
+@Entity
+public class CreditRef implements java.io.Serializable {
+
+    @Id
+    private String formNo;
+    @Id
+    private int seq;
+    private String creditor;
+    private double amount;
+}

@@ -1,0 +1,14 @@
+package com.vg.scfc.financing.cis.ent;
+
+import javax.persistence.*;
+import lombok.Data;
+
+@Data
+@Entity
+public class CustomerCashInfo implements java.io.Serializable {
+
+    @Id
+    private String formNo;
+    private String clientNo;
+    private double amount;
+}

@@ -1,0 +1,16 @@
+package com.vg.scfc.financing.cis.ent;
+
+import javax.persistence.*;
+import lombok.Data;
+
+@Data
+@Entity
+public class SourceOfIncome implements java.io.Serializable {
+
+    @Id
+    private String formNo;
+    @Id
+    private String personType;
+    private String source;
+    private double amount;
+}

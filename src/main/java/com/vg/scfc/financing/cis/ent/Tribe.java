@@ -1,0 +1,13 @@
+package com.vg.scfc.financing.cis.ent;
+
+import javax.persistence.*;
+import lombok.Data;
+
+@Data
+@Entity
+public class Tribe implements java.io.Serializable {
+
+    @Id
+    private int id;
+    private String name;
+}
