@@ -1,0 +1,12 @@
+CREATE TABLE IF NOT EXISTS ExpenditureType(id INT PRIMARY KEY, name VARCHAR);
+MERGE INTO ExpenditureType KEY(id) VALUES (1, 'Food'), (2, 'Rent');
+CREATE TABLE IF NOT EXISTS LandType(id INT PRIMARY KEY, name VARCHAR);
+MERGE INTO LandType KEY(id) VALUES (1, 'Residential'), (2, 'Agricultural');
+CREATE TABLE IF NOT EXISTS PersonType(id VARCHAR PRIMARY KEY, name VARCHAR);
+MERGE INTO PersonType KEY(id) VALUES ('A', 'Applicant'), ('S', 'Spouse'), ('C', 'Co-maker');
+CREATE TABLE IF NOT EXISTS Religion(id INT PRIMARY KEY, name VARCHAR);
+MERGE INTO Religion KEY(id) VALUES (1, 'Roman Catholic'), (2, 'Islam');
+CREATE TABLE IF NOT EXISTS TransactionMode(id INT PRIMARY KEY, name VARCHAR);
+MERGE INTO TransactionMode KEY(id) VALUES (1, 'Installment'), (2, 'Cash');
+CREATE TABLE IF NOT EXISTS Tribe(id INT PRIMARY KEY, name VARCHAR);
+MERGE INTO Tribe KEY(id) VALUES (1, 'Tagalog'), (2, 'Cebuano');
