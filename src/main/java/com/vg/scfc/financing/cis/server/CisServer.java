@@ -13,7 +13,7 @@ import lombok.SneakyThrows;
 
 /**
  * Binds each service under its simple name: a RecordServiceHandler over each record for the
- * service named after it, then the two services of their own.
+ * service named after it, then the two of their own.
  */
 public class CisServer {
 

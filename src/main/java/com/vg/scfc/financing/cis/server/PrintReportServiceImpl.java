@@ -74,7 +74,7 @@ public class PrintReportServiceImpl implements PrintReportService {
         return print("Pictures", rows -> {
             for (String formNo : formNos) {
                 PersonalInfo applicant = rows.one(PersonalInfo.class, formNo, "A");
-                rows.row(formNo, rows.name(formNo, "A")).put("picture", applicant == null ? null : applicant.getPicture());
+                rows.row(formNo, name(applicant)).put("picture", applicant == null ? null : applicant.getPicture());
             }
         });
     }
@@ -82,8 +82,9 @@ public class PrintReportServiceImpl implements PrintReportService {
     public JasperPrint printPurchaseOrder(String transactionNo) throws Exception {
         return print("Purchase Order", rows -> {
             PurchaseOrder order = rows.em.find(PurchaseOrder.class, transactionNo);
-            rows.rows("Trans No", transactionNo, "Form No", order.getFormNo(), "Name", rows.name(order.getFormNo(), "A"),
-                    "Item", order.getItem(), "Amount", text(order, "", "amount"));
+            rows.rows("Trans No", transactionNo, "Form No", order.getFormNo(), "Name",
+                    name(rows.one(PersonalInfo.class, order.getFormNo(), "A")), "Item", order.getItem(), "Amount",
+                    text(order, "", "amount"));
         });
     }
 
@@ -119,7 +120,8 @@ public class PrintReportServiceImpl implements PrintReportService {
         List<PictureReport> applicants = new ArrayList<>();
         for (TransactionForm form : rows.all(TransactionForm.class, "locationCode registeredDate", location.getCode(),
                 registeredDate)) {
-            applicants.add(new PictureReport(form.getFormNo(), rows.name(form.getFormNo(), "A"), printDate));
+            applicants.add(new PictureReport(form.getFormNo(), name(rows.one(PersonalInfo.class, form.getFormNo(), "A")),
+                    printDate));
         }
         return applicants;
     }
@@ -143,6 +145,10 @@ public class PrintReportServiceImpl implements PrintReportService {
             parts.add(format(RecordServiceHandler.field(record.getClass(), field).get(record)));
         }
         return String.join(separator, parts);
+    }
+
+    private static String name(PersonalInfo info) throws Exception {
+        return text(info, ", ", "lastName", "firstName");
     }
 
     private static String format(Object value) {
@@ -177,16 +183,12 @@ public class PrintReportServiceImpl implements PrintReportService {
         }
 
         void person(String formNo, String personType) throws Exception {
+            PersonalInfo info = one(PersonalInfo.class, formNo, personType);
             Employment employment = one(Employment.class, formNo, personType);
-            rows("Name", name(formNo, personType), "Birth Date",
-                    text(one(PersonalInfo.class, formNo, personType), "", "birthDate"),
+            rows("Name", name(info), "Birth Date", text(info, "", "birthDate"),
                     "Employer", text(employment, ", ", "employer", "position"), "Income", text(employment, "", "income"),
                     "ID", text(one(Identification.class, formNo, personType), " ", "idType", "idNo"),
                     "Source of Income", text(one(SourceOfIncome.class, formNo, personType), " ", "source", "amount"));
-        }
-
-        String name(String formNo, String personType) throws Exception {
-            return text(one(PersonalInfo.class, formNo, personType), ", ", "lastName", "firstName");
         }
 
         <T> T one(Class<T> type, String formNo, String personType) {
